@@ -24,8 +24,8 @@ public class AppTest {
     @Test
     public void everyIdResolvesToItsName() throws Exception {
         for (Class<?> type : R.class.getClasses()) {
-            for (Field field : type.getFields()) {
-                if (type != R.styleable.class) {
+            if (type != R.styleable.class) {
+                for (Field field : type.getFields()) {
                     String name = app.getResources().getResourceName(field.getInt(null)).replace('.', '_');
                     assertEquals("game_princessfree_subwy:" + type.getSimpleName() + "/" + field.getName(), name);
                 }
